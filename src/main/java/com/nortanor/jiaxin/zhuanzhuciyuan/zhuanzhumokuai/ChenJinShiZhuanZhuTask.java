@@ -1,0 +1,17 @@
+package com.nortanor.jiaxin.zhuanzhuciyuan.zhuanzhumokuai;
+
+import java.util.TimerTask;
+
+public class ChenJinShiZhuanZhuTask extends TimerTask {
+    public final ChenJinShiZhuanZhuHolder holder;
+
+    public ChenJinShiZhuanZhuTask(ChenJinShiZhuanZhuHolder holderIn){
+        holder=holderIn;
+    }
+    /**
+     * Runs on the Timer thread and posts message 1 through holder.handler.
+     */
+    public void run(){
+        holder.handler.sendEmptyMessage(1);
+    }
+}

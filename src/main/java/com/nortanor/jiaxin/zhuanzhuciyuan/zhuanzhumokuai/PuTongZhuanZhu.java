@@ -1,0 +1,223 @@
+package com.nortanor.jiaxin.zhuanzhuciyuan.zhuanzhumokuai;
+
+import android.content.DialogInterface;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.Chronometer;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+
+import com.nortanor.jiaxin.zhuanzhuciyuan.R;
+
+import d.h_2;
+
+import java.util.Objects;
+import java.util.Timer;
+import java.util.TimerTask;
+import java.util.concurrent.locks.ReentrantReadWriteLock;
+
+/**
+ * Focus countdown screen with a start/stop toggle, starting at 30:00.
+ */
+public class PuTongZhuanZhu extends h_2 {
+
+    public TextView timeText;
+    public Timer timer;
+    public TimerTask timerTask;
+    public int minutes = 30;
+    public int seconds =0;
+
+    public PuTongZhuanZhu() {
+        new ReentrantReadWriteLock();
+    }
+
+    //透明状态栏的幕后工作
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        //在该Activity活动中去掉ActionBar导航栏
+        d.a_2 actionBar=q();
+        // requireNonNull throws a NullPointerException if q() returns null, so onCreate stops
+        // here.
+        Objects.requireNonNull(actionBar).e();
+        //设置透明状态栏
+        Window window = getWindow();
+        // LAYOUT_FULLSCREEN draws content under the status bar. LIGHT_STATUS_BAR keeps the icons
+        // dark, so they stay visible over the transparent bar.
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        window.setStatusBarColor(Color.TRANSPARENT);
+        // Must come before findViewById, which returns null until the layout is set.
+        setContentView(R.layout.activity_pu_tong_zhuan_zhu);
+        TextView TV01=findViewById(R.id.TV01);
+        Button YX=findViewById(R.id.bt01);
+        Chronometer timer01=findViewById(R.id.timer);
+            YX.setOnClickListener(new View.OnClickListener() {
+                //倒计时显示
+                public final Handler handler = new Handler(){
+                    @Override
+                    public void handleMessage(Message msg) {
+
+                        if(minutes==0)
+                        {
+                            // At 00:00 the timer stops and the method returns before decrementing,
+                            // so seconds never goes below 0.
+                            if(seconds==0)
+                            {
+                                //结束计时
+                                timeText.setText("专注结束");
+                                if (timer != null) {
+                                    timer.cancel();
+                                    timer = null;
+                                }
+                                if (timerTask != null) {
+                                    timerTask = null;
+                                }
+                                return;
+
+                            }
+
+                            seconds=seconds-1;
+
+                            if(seconds<10)
+                            {
+                                timeText.setText("0"+minutes+":0"+seconds);
+                            }else {
+                                timeText.setText("0"+minutes+":"+seconds);
+                            }
+                        }else{
+                            //秒数为0时分钟借位
+                            if(seconds==0)
+                            {
+                                // Borrow a minute: 10:00 becomes "09:59", and 30:00 becomes
+                                // "29:59".
+                                seconds=59;
+                                minutes=minutes-1;
+                                if(minutes>=10)
+                                {
+                                    timeText.setText(minutes+":"+seconds);
+                                }else {
+                                    timeText.setText("0"+minutes+":"+seconds);
+                                }
+                            }else {
+                                seconds = seconds-1;
+                                if(seconds<10)
+                                {
+                                    // For example, 12:05 shows "12:04" and 3:10 shows "03:09".
+                                    if(minutes>=10)
+                                        timeText.setText(minutes+":"+"0"+seconds);
+                                    else
+                                        timeText.setText("0"+minutes+":0"+seconds);
+                                }else {
+                                    if(minutes>=10)
+                                        timeText.setText(minutes+":"+seconds);
+                                    else
+                                        timeText.setText("0"+minutes+":"+seconds);
+                                }
+                            }
+                        }
+                    }
+                };
+                @Override
+                public void onClick(View v) {
+                    // The label toggles the state. "开始专注" starts a session, and any other label
+                    // stops it.
+                    if(YX.getText().toString().equals("开始专注"))
+                    {
+                        //设置按钮提示
+                        YX.setText("停止专注");
+                        //提示用户
+                        Toast.makeText(PuTongZhuanZhu.this,"开始专注",Toast.LENGTH_LONG).show();
+
+                        //改变当前的时间变化情况
+                         timer = new Timer();
+                        // this is the click listener, not the activity. The first run happens at
+                        // once, then every 1000 ms.
+                        timer.schedule(new PuTongZhuanZhuTask(this),0,1000);
+                        //三个参数是：参数一是TimerTask任务，参数二是Delay多久后开始计时，参数三是Repeat多长时间执行一次
+                    }else {
+                        YX.setText("开始专注");
+                        Toast.makeText(PuTongZhuanZhu.this,"停止专注",Toast.LENGTH_LONG).show();
+                        // minutes and seconds are not reset, so the next start resumes from the
+                        // current values with a new Timer.
+                        timer.cancel();
+                    }
+                }
+            });
+        timerTask = new TimerTask() {
+            @Override
+            public void run() {
+                Message message = new Message();
+                message.what = 0;
+
+            }
+        };
+        timeText = findViewById(R.id.TV01);
+        // The else label is right only for single-digit seconds. The defaults 30 and 0 give
+        // "30:00".
+        if(minutes==0&&seconds==30)
+        {
+            timeText.setText("" + minutes + ":00" + seconds);
+            timeText.setTextColor(getResources().getColor(R.color.black));
+        }
+        else
+            timeText.setText(minutes+":0"+seconds);
+        // Runs on a background thread. onDestroy cancels whatever timer the field holds.
+        timer = new Timer();
+        timer.schedule(timerTask, 0, 1000);
+
+    }
+
+    /**
+     * 显示对话框
+     * @param view
+     */
+    public void duihuakuang(View view) {
+        // Prompts for a goal. Confirm copies the text into mubiao, and Cancel only closes the
+        // dialog.
+        TextView mubiao=findViewById(R.id.mubiao);
+        final EditText editText = new EditText(this);
+        final androidx.appcompat.app.b_2.a_2 duihuankuang=new androidx.appcompat.app.b_2.a_2(this);
+        AlertController.b_2 params = duihuankuang.a;
+        params.d = "请输入目标";//设置标题
+        params.n = editText;//便携输入器作为对话框输入对象
+        DialogInterface.OnClickListener listener=new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                //获得editText的返回值
+                String value=editText.getText().toString();
+                mubiao.setText(value);
+            }
+        };
+        params.g = "确定";
+        params.h = listener;
+        params.i = "取消";
+        params.j = null;
+        duihuankuang.b();
+    }
+
+    //销毁
+    @Override
+    public void onDestroy() {
+        if (timer != null) {
+            //Tip: TimerTask无法结束，需要手动停止
+            timer.cancel();
+            timer = null;
+
+        }
+        if (timerTask != null) {
+            timerTask = null;
+        }
+        // -1 lies outside the 0–59 range the countdown uses.
+        minutes = -1;
+        seconds = -1;
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,19 @@
+package com.nortanor.jiaxin.zhuanzhuciyuan.zhuanzhumokuai;
+
+import android.os.Handler;
+
+import java.util.TimerTask;
+
+public class ZhuanZhu60FenZhongTask extends TimerTask {
+    public final Handler handler;
+
+    public ZhuanZhu60FenZhongTask(Handler handlerIn){
+        handler=handlerIn;
+    }
+    /**
+     * Runs on the Timer thread, and each posted message means one second.
+     */
+    public void run(){
+        handler.sendEmptyMessage(1);
+    }
+}
