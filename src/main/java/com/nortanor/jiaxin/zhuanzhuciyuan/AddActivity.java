@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.EditText;
 
-import d.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -21,7 +21,7 @@ import db.NoteDbHelper;
 /**
  * Screen that creates a new row in the "note" table from a title and content entered by the user.
  */
-public class AddActivity extends h_2 {
+public class AddActivity extends AppCompatActivity {
 
     public EditText titleEdit;
     public EditText contentEdit;
@@ -30,7 +30,7 @@ public class AddActivity extends h_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Objects.requireNonNull(q()).e();
+        Objects.requireNonNull(getSupportActionBar()).hide();
         setContentView(R.layout.activity_add);
         Window window = this.getWindow();
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);// 黑色字体

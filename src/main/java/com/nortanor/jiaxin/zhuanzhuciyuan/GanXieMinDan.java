@@ -5,16 +5,16 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
-import d.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 
-public class GanXieMinDan extends h_2 {
+public class GanXieMinDan extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Objects.requireNonNull(q()).e();
+        Objects.requireNonNull(getSupportActionBar()).hide();
         Window window = this.getWindow();
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);// 黑色字体
         window.setStatusBarColor(Color.parseColor("#00000000"));// 透明色

@@ -7,16 +7,16 @@ import android.view.View;
 import android.view.Window;
 import android.widget.ScrollView;
 
-import d.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 
-public class GenDuoGuanYu extends h_2 {
+public class GenDuoGuanYu extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Objects.requireNonNull(q()).e();
+        Objects.requireNonNull(getSupportActionBar()).hide();
         setContentView(R.layout.activity_gen_duo_guan_yu);
         Window window = this.getWindow();
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);// 黑色字体

@@ -5,16 +5,16 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
-import d.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 
-public class GenDuoYinSiXieYi extends h_2 {
+public class GenDuoYinSiXieYi extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Objects.requireNonNull(q()).e();
+        Objects.requireNonNull(getSupportActionBar()).hide();
         // No views are looked up, so the layout content is shown exactly as written.
         setContentView(R.layout.activity_gen_duo_yin_si_xie_yi);
         Window window = this.getWindow();

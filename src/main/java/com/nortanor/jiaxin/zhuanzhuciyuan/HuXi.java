@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 import java.util.Timer;
@@ -22,7 +22,7 @@ import java.util.TimerTask;
  * Breathing exercise screen: a two-minute countdown that ticks once a second and alternates inhale
  * and exhale prompts.
  */
-public class HuXi extends BaseActivity {
+public class HuXi extends AppCompatActivity {
     public TextView timeText,statusText;
     public Timer timer;
     public TimerTask timerTask;
@@ -37,7 +37,7 @@ public class HuXi extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Objects.requireNonNull(getTitleBar()).hide();
+        Objects.requireNonNull(getSupportActionBar()).hide();
         setContentView(R.layout.activity_hu_xi);
         //状态栏透明，字体图标黑色
         Window window=this.getWindow();
@@ -74,9 +74,9 @@ public class HuXi extends BaseActivity {
         yhuxiobj.setDuration(1300);
         yhuxiobj.start();
         Button button=(Button) findViewById(R.id.bt01);
-        button.setOnClickListener(new View.OnClickListener() {
+        button.setOnClickListener(new BreathTimerHost() {
             // 每秒由计时任务发来一次消息，更新倒计时和呼吸提示
-            public final Handler handler=new Handler(){
+            { handler=new Handler(){
 
                 @Override
                 public void handleMessage(Message msg) {
@@ -182,7 +182,7 @@ public class HuXi extends BaseActivity {
 
                     }
                 }
-            };
+            }; }
 
             @Override
             public void onClick(View v) {
@@ -249,5 +249,12 @@ public class HuXi extends BaseActivity {
         minutesLeft = -1;
         secondsLeft = -1;
         super.onDestroy();
+    }
+
+    /**
+     * The start button's listener; BreathTimerTask posts each tick to its handler.
+     */
+    public abstract static class BreathTimerHost implements View.OnClickListener {
+        public Handler handler;
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 
@@ -13,12 +13,12 @@ import java.util.Objects;
  * Screen with no logic of its own beyond hiding the title bar and drawing under a transparent
  * status bar.
  */
-public class JiHuaTuoZhan extends BaseActivity {
+public class JiHuaTuoZhan extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Objects.requireNonNull(getTitleBar()).hide();
+        Objects.requireNonNull(getSupportActionBar()).hide();
         setContentView(R.layout.activity_ji_hua_tuo_zhan);
         //状态栏透明，字体图标黑色
         Window window=this.getWindow();

@@ -134,28 +134,28 @@ class MainActivity : AppCompatActivity() {
 
         // The safe call skips wiring a listener when the id is absent from the inflated layout.
         findViewById<ImageView>(R.id.zhuangzhumokuai)?.setOnClickListener{
-            startActivity(Intent(this, zhuanzhuciyuanzhongjian::class.java))
+            startActivity(Intent(this, ZhuangZhu::class.java))
         }
         findViewById<ImageView>(R.id.huximokuai)?.setOnClickListener{
-            startActivity(Intent(this, huyong::class.java))
+            startActivity(Intent(this, HuXi::class.java))
         }
         findViewById<ImageView>(R.id.jihuaamokuai)?.setOnClickListener{
-            startActivity(Intent(this, youhui::class.java))
+            startActivity(Intent(this, JiHua::class.java))
         }
         findViewById<ImageView>(R.id.genduomokuai)?.setOnClickListener{
-            startActivity(Intent(this, gengduo::class.java))
+            startActivity(Intent(this, GenDuo::class.java))
         }
         findViewById<ImageView>(R.id.rijimokuai)?.setOnClickListener{
-            startActivity(Intent(this, fuwu::class.java))
+            startActivity(Intent(this, RiJi::class.java))
         }
         findViewById<ImageView>(R.id.wodemokuai)?.setOnClickListener{
-            startActivity(Intent(this, kefu::class.java))
+            startActivity(Intent(this, YongHuZhongXin::class.java))
         }
         findViewById<ImageView>(R.id.zanzhumokuai)?.setOnClickListener{
-            startActivity(Intent(this, pinpai::class.java))
+            startActivity(Intent(this, ZanZhu::class.java))
         }
         findViewById<ImageView>(R.id.ganxiemokuai)?.setOnClickListener{
-            startActivity(Intent(this, lianxi::class.java))
+            startActivity(Intent(this, GanXieMinDan::class.java))
         }
     }
 

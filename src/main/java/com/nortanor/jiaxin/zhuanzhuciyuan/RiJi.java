@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import notes.Note;
+import db.Note;
 import notes.NoteAdapter;
 import notes.NoteDao;
 
@@ -28,7 +28,7 @@ import notes.NoteDao;
  * Note list screen. Notes can be shown in a single column or a two-column grid, and the chosen
  * layout persists.
  */
-public class RiJi extends BaseActivity {
+public class RiJi extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public List<Note> notes;
@@ -39,7 +39,7 @@ public class RiJi extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Objects.requireNonNull(getTitleBar()).hide();
+        Objects.requireNonNull(getSupportActionBar()).hide();
         setContentView(R.layout.activity_ri_ji);
         //状态栏透明，字体黑色
         Window window=this.getWindow();
@@ -171,7 +171,7 @@ public class RiJi extends BaseActivity {
     }
 
     public final void setLinearLayout() {
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);
         adapter.layoutMode = 0;
         adapter.notifyDataSetChanged();

@@ -7,20 +7,20 @@ import android.view.View;
 import android.view.Window;
 import android.widget.Button;
 
-import d.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 
 /**
  * Alert screen; its only action replaces itself with ZiLu.
  */
-public class ShiJianTiXing extends h_2 {
+public class ShiJianTiXing extends AppCompatActivity {
 
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Objects.requireNonNull(q()).e();
+        Objects.requireNonNull(getSupportActionBar()).hide();
         setContentView(R.layout.activity_shi_jian_ti_xing);
         Window window = getWindow();
         // Layout extends under the status bar and the bar uses dark icons, so the bar color can be

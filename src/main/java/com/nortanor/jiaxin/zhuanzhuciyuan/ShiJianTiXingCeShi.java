@@ -2,12 +2,12 @@ package com.nortanor.jiaxin.zhuanzhuciyuan;
 
 import android.os.Bundle;
 
-import d.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Screen that only sets its layout; it wires no views or actions.
  */
-public class ShiJianTiXingCeShi extends h_2 {
+public class ShiJianTiXingCeShi extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -9,13 +9,13 @@ import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
 
-import d.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 
 //启动页面
 
-public class StartActivity extends h_2 {
+public class StartActivity extends AppCompatActivity {
     /**
      * Opens MainActivity and finishes the launch screen, so Back never returns to it.
      */
@@ -40,7 +40,7 @@ public class StartActivity extends h_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Objects.requireNonNull(q()).e();
+        Objects.requireNonNull(getSupportActionBar()).hide();
         Window window = getWindow();
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         window.setStatusBarColor(Color.TRANSPARENT);

@@ -15,7 +15,7 @@ import com.nortanor.jiaxin.zhuanzhuciyuan.zhuanzhumokuai.ZhuanZhu30FenZhong;
 import com.nortanor.jiaxin.zhuanzhuciyuan.zhuanzhumokuai.ZhuanZhu60FenZhong;
 import com.nortanor.jiaxin.zhuanzhuciyuan.zhuanzhumokuai.ZhuanZhu90FenZhong;
 
-import d.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 
@@ -23,12 +23,12 @@ import java.util.Objects;
  * Menu of focus screens. Each image starts one screen without finishing this one, so Back returns
  * here.
  */
-public class ZhuangZhu extends h_2 {
+public class ZhuangZhu extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Objects.requireNonNull(q()).e();
+        Objects.requireNonNull(getSupportActionBar()).hide();
         Window window = getWindow();
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         window.setStatusBarColor(Color.TRANSPARENT);

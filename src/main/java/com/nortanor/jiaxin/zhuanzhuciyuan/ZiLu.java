@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import d.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -21,7 +21,7 @@ import java.util.Objects;
  * Shows the event stored in the "UserNote" preferences. onResume reads it again, so edits made on
  * ZiLuTuoZhan appear on return.
  */
-public class ZiLu extends h_2 {
+public class ZiLu extends AppCompatActivity {
 
     public Button jumpButton;
 
@@ -38,7 +38,7 @@ public class ZiLu extends h_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Objects.requireNonNull(q()).e();
+        Objects.requireNonNull(getSupportActionBar()).hide();
         Window window = getWindow();
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         window.setStatusBarColor(Color.TRANSPARENT);
@@ -132,8 +132,9 @@ public class ZiLu extends h_2 {
         System.out.println(remoteTime);
 
 
-        if (remoteTime == timeText){
+        if (remoteTime.equals(timeText)){
             Intent intent = new Intent(ZiLu.this,ShiJianTiXing.class);
+            startActivity(intent);
 
         }
     }

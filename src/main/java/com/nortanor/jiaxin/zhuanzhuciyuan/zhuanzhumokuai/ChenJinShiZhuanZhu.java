@@ -19,11 +19,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.nortanor.jiaxin.zhuanzhuciyuan.R;
 
-import d.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -35,7 +37,7 @@ import java.util.TimerTask;
  * Focus countdown screen with looping background music. minutes and seconds hold the time left,
  * starting at 30:00.
  */
-public class ChenJinShiZhuanZhu extends h_2 {
+public class ChenJinShiZhuanZhu extends AppCompatActivity {
 
     public TextView timeText;
     public Timer timer;
@@ -51,10 +53,10 @@ public class ChenJinShiZhuanZhu extends h_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //在该Activity活动中去掉ActionBar导航栏
-        d.a_2 actionBar=q();
-        // requireNonNull throws a NullPointerException if q() returns null, so onCreate stops here
+        androidx.appcompat.app.ActionBar actionBar=getSupportActionBar();
+        // requireNonNull throws a NullPointerException if getSupportActionBar() returns null, so onCreate stops here
         // rather than going on.
-        Objects.requireNonNull(actionBar).e();
+        Objects.requireNonNull(actionBar).hide();
         //设置透明状态栏
         Window window = getWindow();
         // LAYOUT_FULLSCREEN lets the layout draw under the status bar. LIGHT_STATUS_BAR gives dark
@@ -67,7 +69,7 @@ public class ChenJinShiZhuanZhu extends h_2 {
         TextView TV01=findViewById(R.id.TV01);
         Button YX=findViewById(R.id.bt01);
         Chronometer timer01=findViewById(R.id.timer);
-            YX.setOnClickListener(new View.OnClickListener() {
+            YX.setOnClickListener(new ChenJinShiZhuanZhuHolder() {
                 // Same view as YX (both are bt01), so enabling or disabling it also affects the
                 // button that was clicked.
                 public Button button = findViewById(R.id.bt01);
@@ -76,7 +78,7 @@ public class ChenJinShiZhuanZhu extends h_2 {
                 // true means this listener paused bgMusic.
                 public boolean state = false;//音乐状态标记
                 //倒计时显示
-                public final Handler handler = new Handler(){
+                { handler = new Handler(){
                     @Override
                     public void handleMessage(Message msg) {
 
@@ -144,7 +146,7 @@ public class ChenJinShiZhuanZhu extends h_2 {
                             }
                         }
                     }
-                };
+                }; }
                 @Override
                 public void onClick(View view) {
                     // Only the "开始专注" label starts a session. The label then becomes "专注中" and no
@@ -176,7 +178,7 @@ public class ChenJinShiZhuanZhu extends h_2 {
                         //三个参数是：1.TimerTask任务，2.Delay多久后开始计时，3.Repeat多长时间执行一次
                     }
                     //未获得写存储权限时请求该权限
-                    int permissionCheck = w.a_2.a(ChenJinShiZhuanZhu.this,Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                    int permissionCheck = ContextCompat.checkSelfPermission(ChenJinShiZhuanZhu.this,Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
                         ChenJinShiZhuanZhu activity = ChenJinShiZhuanZhu.this;
                         String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
@@ -220,14 +222,24 @@ public class ChenJinShiZhuanZhu extends h_2 {
                         }
                         // Both paths use request code 1.
                         if (Build.VERSION.SDK_INT >= 23) {
-                            if (activity instanceof v.c.d_2) {
-                                activity.c(1);
+                            if (activity instanceof ActivityCompat.RequestPermissionsRequestCodeValidator) {
+                                activity.validateRequestPermissionsRequestCode(1);
                             }
-                            v.c.b_2.b(activity, permissions, 1);
-                        } else if (activity instanceof v.c.c_2) {
+                            activity.requestPermissions(permissions, 1);
+                        } else if (activity instanceof ActivityCompat.OnRequestPermissionsResultCallback) {
                             // Posted to the main looper, so it runs after this click handler
                             // returns.
-                            new Handler(Looper.getMainLooper()).post(new v.b_2(requestedPermissions, activity, 1));
+                            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    int[] grantResults = new int[requestedPermissions.length];
+                                    for (int index = 0; index < grantResults.length; index++) {
+                                        grantResults[index] = activity.getPackageManager().checkPermission(
+                                                requestedPermissions[index], activity.getPackageName());
+                                    }
+                                    activity.onRequestPermissionsResult(1, requestedPermissions, grantResults);
+                                }
+                            });
                         }
                     }
                 }
@@ -284,10 +296,9 @@ public class ChenJinShiZhuanZhu extends h_2 {
         TextView mubiao=findViewById(R.id.mubiao);
         // A new EditText on each call, so earlier input is not shown again.
         final EditText editText = new EditText(this);
-        final androidx.appcompat.app.b_2.a_2 duihuankuang=new androidx.appcompat.app.b_2.a_2(this);
-        AlertController.b_2 params = duihuankuang.a;
-        params.d = "请输入目标";//设置标题
-        params.n = editText;//便携输入器作为对话框输入对象
+        final AlertDialog.Builder duihuankuang=new AlertDialog.Builder(this);
+        duihuankuang.setTitle("请输入目标");//设置标题
+        duihuankuang.setView(editText);//便携输入器作为对话框输入对象
         DialogInterface.OnClickListener listener=new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -296,11 +307,9 @@ public class ChenJinShiZhuanZhu extends h_2 {
                 mubiao.setText(value);
             }
         };
-        params.g = "确定";
-        params.h = listener;
-        params.i = "取消";
-        params.j = null;
-        duihuankuang.b();
+        duihuankuang.setPositiveButton("确定", listener);
+        duihuankuang.setNegativeButton("取消", null);
+        duihuankuang.show();
     }
 
     //销毁

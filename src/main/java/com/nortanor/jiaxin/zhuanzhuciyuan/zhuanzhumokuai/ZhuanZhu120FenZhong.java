@@ -13,11 +13,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.nortanor.jiaxin.zhuanzhuciyuan.R;
 
-import d.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 import java.util.Timer;
@@ -28,7 +28,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
  * Focus countdown screen with a start/stop toggle. It starts at 90:00, whatever the class name
  * says.
  */
-public class ZhuanZhu120FenZhong extends h_2 {
+public class ZhuanZhu120FenZhong extends AppCompatActivity {
 
     public TextView timeText;
     public Timer timer;
@@ -45,10 +45,10 @@ public class ZhuanZhu120FenZhong extends h_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //在该Activity活动中去掉ActionBar导航栏
-        d.a_2 actionBar=q();
-        // requireNonNull throws a NullPointerException if q() returns null, so onCreate stops
+        androidx.appcompat.app.ActionBar actionBar=getSupportActionBar();
+        // requireNonNull throws a NullPointerException if getSupportActionBar() returns null, so onCreate stops
         // here.
-        Objects.requireNonNull(actionBar).e();
+        Objects.requireNonNull(actionBar).hide();
         //设置透明状态栏
         Window window = getWindow();
         // LAYOUT_FULLSCREEN draws under the status bar. LIGHT_STATUS_BAR keeps the icons dark over
@@ -60,9 +60,9 @@ public class ZhuanZhu120FenZhong extends h_2 {
         TextView TV01=findViewById(R.id.TV01);
         Button YX=findViewById(R.id.bt01);
         Chronometer timer01=findViewById(R.id.timer);
-            YX.setOnClickListener(new View.OnClickListener() {
+            YX.setOnClickListener(new ZhuanZhu120FenZhongHolder() {
                 //倒计时显示
-                public final Handler handler = new Handler(){
+                { handler = new Handler(){
                     @Override
                     public void handleMessage(Message msg) {
                         if(minutes==0)
@@ -121,7 +121,7 @@ public class ZhuanZhu120FenZhong extends h_2 {
                             }
                         }
                     }
-                };
+                }; }
                 @Override
                 public void onClick(View v) {
                     // "开始专注" starts a session. Any other label stops it and restores "开始专注".
@@ -178,10 +178,9 @@ public class ZhuanZhu120FenZhong extends h_2 {
         // dialog.
         TextView mubiao=findViewById(R.id.mubiao);
         final EditText editText = new EditText(this);
-        final androidx.appcompat.app.b_2.a_2 duihuankuang=new androidx.appcompat.app.b_2.a_2(this);
-        AlertController.b_2 params = duihuankuang.a;
-        params.d = "请输入目标";//设置标题
-        params.n = editText;//便携输入器作为对话框输入对象
+        final AlertDialog.Builder duihuankuang=new AlertDialog.Builder(this);
+        duihuankuang.setTitle("请输入目标");//设置标题
+        duihuankuang.setView(editText);//便携输入器作为对话框输入对象
         DialogInterface.OnClickListener listener=new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -190,11 +189,9 @@ public class ZhuanZhu120FenZhong extends h_2 {
                 mubiao.setText(value);
             }
         };
-        params.g = "确定";
-        params.h = listener;
-        params.i = "取消";
-        params.j = null;
-        duihuankuang.b();
+        duihuankuang.setPositiveButton("确定", listener);
+        duihuankuang.setNegativeButton("取消", null);
+        duihuankuang.show();
     }
 
     //销毁
