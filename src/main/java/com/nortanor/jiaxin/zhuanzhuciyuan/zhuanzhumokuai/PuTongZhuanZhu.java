@@ -45,7 +45,7 @@ public class PuTongZhuanZhu extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         //在该Activity活动中去掉ActionBar导航栏
         androidx.appcompat.app.ActionBar actionBar=getSupportActionBar();
-        // requireNonNull throws a NullPointerException if getSupportActionBar() returns null, so onCreate stops
+        // requireNonNull throws a NullPointerException if there is no action bar, so onCreate stops
         // here.
         Objects.requireNonNull(actionBar).hide();
         //设置透明状态栏
