@@ -71,7 +71,6 @@ public class FocusTest {
     public void thirtyMinutesCountsDownAndBorrowsAMinute() throws Exception {
         ZhuanZhu30FenZhong screen = Robolectric.buildActivity(ZhuanZhu30FenZhong.class).setup().get();
         startTickStop(screen, "30:00", "29:59");
-        assertEquals("29:59", ((TextView) screen.findViewById(R.id.TV01)).getText().toString());
         screen.minutesLeft = 10;
         screen.secondsLeft = 0;
         assertEquals("09:59", tickFrom(screen));
