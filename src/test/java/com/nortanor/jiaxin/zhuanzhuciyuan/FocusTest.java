@@ -30,6 +30,7 @@ import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,6 +43,12 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class FocusTest {
+
+    /** The host's media player learns of the music placeholder, as Robolectric needs. */
+    @Before
+    public void describeMusic() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+    }
 
     /** Checks the start time, starts the countdown, waits for its first tick and stops it. */
     private static void startTickStop(Activity screen, String startTime, String firstTick) throws Exception {
@@ -118,7 +125,6 @@ public class FocusTest {
         List<Class<? extends Activity>> screens = Arrays.asList(JiHua.class, ZhuanZhu30FenZhong.class,
                 ZhuanZhu60FenZhong.class, ZhuanZhu90FenZhong.class, ZhuanZhu120FenZhong.class,
                 PuTongZhuanZhu.class, ChenJinShiZhuanZhu.class);
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
         for (Class<? extends Activity> type : screens) {
             Activity screen = Robolectric.buildActivity(type).setup().get();
             TextView goal = screen.findViewById(R.id.mubiao);
@@ -149,7 +155,6 @@ public class FocusTest {
 
     @Test
     public void immersiveFocusPlaysMusicAsksForStorageAndKeepsTheScreen() throws Exception {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
         ChenJinShiZhuanZhu screen = Robolectric.buildActivity(ChenJinShiZhuanZhu.class).setup().get();
         TextView time = screen.findViewById(R.id.TV01);
         Button button = screen.findViewById(R.id.bt01);
@@ -181,7 +186,6 @@ public class FocusTest {
     @Test
     public void immersiveFocusAsksNothingOnceStorageIsGranted() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
         ChenJinShiZhuanZhu screen = Robolectric.buildActivity(ChenJinShiZhuanZhu.class).setup().get();
         screen.findViewById(R.id.bt01).performClick();
         assertNull(shadowOf(screen).getLastRequestedPermission());
