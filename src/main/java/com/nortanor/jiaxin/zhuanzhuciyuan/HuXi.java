@@ -81,7 +81,8 @@ public class HuXi extends AppCompatActivity {
                 @Override
                 public void handleMessage(Message msg) {
                     // Example: at 2:00 the first tick gives 01:59. Ticks go on down to 01:00, then
-                    // 00:59, and at 00:00 the next tick marks the run as finished.
+                    // 00:59, and at 00:00 the next tick marks the run as finished and gives no
+                    // further prompt.
                     if(minutesLeft==0){
                         if(secondsLeft == 0){
                             timeText.setText("呼吸已完成");
@@ -94,6 +95,7 @@ public class HuXi extends AppCompatActivity {
                             if(timerTask!=null){
                                 timerTask=null;
                             }
+                            return;
                         }else{
                             secondsLeft = secondsLeft-1;
                             if(secondsLeft<10){

@@ -61,6 +61,7 @@ public class BreathAndStudyTest {
         TestViews.awaitTick(time);
         assertEquals("呼吸已完成", time.getText().toString());
         assertEquals("呼吸已完成", button.getText().toString());
+        assertEquals("已完成", status.getText().toString());
     }
 
     @Test
