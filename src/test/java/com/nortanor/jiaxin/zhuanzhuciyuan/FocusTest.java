@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -154,8 +155,9 @@ public class FocusTest {
     }
 
     @Test
-    public void immersiveFocusPlaysMusicAsksForStorageAndKeepsTheScreen() throws Exception {
-        ChenJinShiZhuanZhu screen = Robolectric.buildActivity(ChenJinShiZhuanZhu.class).setup().get();
+    public void immersiveFocusPlaysMusicAsksForStorageAndExitsOnTheSecondTap() throws Exception {
+        ActivityController<ChenJinShiZhuanZhu> controller = Robolectric.buildActivity(ChenJinShiZhuanZhu.class).setup();
+        ChenJinShiZhuanZhu screen = controller.get();
         TextView time = screen.findViewById(R.id.TV01);
         Button button = screen.findViewById(R.id.bt01);
         assertEquals("30:00", time.getText().toString());
@@ -179,8 +181,14 @@ public class FocusTest {
         screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertFalse(screen.isFinishing());
 
-        TestViews.find(screen, Button.class, "退出").performClick();
+        Button exit = TestViews.find(screen, Button.class, "退出");
+        exit.performClick();
         assertEquals("再点击一次退出", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+        exit.performClick();
+        assertTrue(screen.isFinishing());
+        controller.pause().stop().destroy();
+        assertNull(screen.timer);
     }
 
     @Test

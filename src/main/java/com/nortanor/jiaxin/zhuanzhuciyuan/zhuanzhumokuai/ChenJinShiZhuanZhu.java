@@ -278,11 +278,20 @@ public class ChenJinShiZhuanZhu extends AppCompatActivity {
     }
 
     /**
+     * true once the exit button has been tapped; the next tap closes the screen.
+     */
+    public boolean exitTapped = false;
+
+    /**
      * 点击退出按钮
      * @param view
      */
     public void b2(View view) {
-        super.onDestroy();
+        if (exitTapped) {
+            finish();
+            return;
+        }
+        exitTapped = true;
         Toast.makeText(ChenJinShiZhuanZhu.this, "再点击一次退出", Toast.LENGTH_LONG).show();
     }
 
