@@ -197,6 +197,10 @@ public class HuXi extends AppCompatActivity {
                     //调用震动器
                     vibrator=(Vibrator) getSystemService(VIBRATOR_SERVICE);
                     vibrator.vibrate(1000);
+                    //先停下onCreate或上一次启动的timer
+                    if(timer!=null){
+                        timer.cancel();
+                    }
                     timer=new Timer();
                     // First tick at 0 ms, then one every 1000 ms.
                     timer.schedule(new BreathTimerTask(this),0,1000);

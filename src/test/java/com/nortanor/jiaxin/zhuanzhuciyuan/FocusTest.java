@@ -3,6 +3,7 @@ package com.nortanor.jiaxin.zhuanzhuciyuan;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,8 @@ import com.nortanor.jiaxin.zhuanzhuciyuan.zhuanzhumokuai.ZhuanZhu90FenZhong;
 import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,12 +54,26 @@ public class FocusTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
     }
 
-    /** Checks the start time, starts the countdown, waits for its first tick and stops it. */
+    /** A cancelled Timer refuses new tasks. */
+    private static void assertCancelled(Timer timer) {
+        assertThrows(IllegalStateException.class, () -> timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+            }
+        }, 0));
+    }
+
+    /**
+     * Checks the start time, starts the countdown (which ends the timer that onCreate started),
+     * waits for its first tick and stops it.
+     */
     private static void startTickStop(Activity screen, String startTime, String firstTick) throws Exception {
         TextView time = screen.findViewById(R.id.TV01);
         Button button = screen.findViewById(R.id.bt01);
         assertEquals(startTime, time.getText().toString());
+        Timer created = (Timer) screen.getClass().getField("timer").get(screen);
         button.performClick();
+        assertCancelled(created);
         assertEquals("停止专注", button.getText().toString());
         assertEquals("开始专注", ShadowToast.getTextOfLatestToast());
         TestViews.awaitTick(time);
@@ -110,6 +127,15 @@ public class FocusTest {
         screen.minutes = 0;
         screen.seconds = 0;
         assertEquals("专注结束", tickFrom(screen));
+        assertStopAfterTheEnd(screen);
+    }
+
+    /** A tap on "停止专注" once the countdown has ended and dropped its timer. */
+    private static void assertStopAfterTheEnd(Activity screen) {
+        Button button = screen.findViewById(R.id.bt01);
+        assertEquals("停止专注", button.getText().toString());
+        button.performClick();
+        assertEquals("开始专注", button.getText().toString());
     }
 
     @Test
@@ -119,6 +145,10 @@ public class FocusTest {
         screen.minutes = 10;
         screen.seconds = 0;
         assertEquals("09:59", tickFrom(screen));
+        screen.minutes = 0;
+        screen.seconds = 0;
+        TestViews.awaitTick(screen.findViewById(R.id.TV01));
+        assertStopAfterTheEnd(screen);
     }
 
     @Test
@@ -162,7 +192,9 @@ public class FocusTest {
         Button button = screen.findViewById(R.id.bt01);
         assertEquals("30:00", time.getText().toString());
 
+        Timer created = screen.timer;
         button.performClick();
+        assertCancelled(created);
         assertEquals("专注中", button.getText().toString());
         assertFalse(button.isEnabled());
         View.OnClickListener listener = shadowOf(button).getOnClickListener();
@@ -189,6 +221,7 @@ public class FocusTest {
         assertTrue(screen.isFinishing());
         controller.pause().stop().destroy();
         assertNull(screen.timer);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(music).getState());
     }
 
     @Test

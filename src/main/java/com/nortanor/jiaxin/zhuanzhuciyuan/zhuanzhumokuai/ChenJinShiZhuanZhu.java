@@ -45,9 +45,9 @@ public class ChenJinShiZhuanZhu extends AppCompatActivity {
     public int minutes = 30;
     public int seconds =0;
     /**
-     * Released in onDestroy; it must not be used after that.
+     * The start button's looping music. Released in onDestroy; it must not be used after that.
      */
-    public MediaPlayer player=new MediaPlayer();
+    public MediaPlayer player;
     //透明状态栏的幕后工作
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -74,7 +74,7 @@ public class ChenJinShiZhuanZhu extends AppCompatActivity {
                 // button that was clicked.
                 public Button button = findViewById(R.id.bt01);
                 // Created once per listener, so every click reuses this one player.
-                public MediaPlayer bgMusic = MediaPlayer.create(ChenJinShiZhuanZhu.this, R.raw.yuxiadexuanlu);//绑定音频资源
+                public MediaPlayer bgMusic = player = MediaPlayer.create(ChenJinShiZhuanZhu.this, R.raw.yuxiadexuanlu);//绑定音频资源
                 // true means this listener paused bgMusic.
                 public boolean state = false;//音乐状态标记
                 //倒计时显示
@@ -170,7 +170,10 @@ public class ChenJinShiZhuanZhu extends AppCompatActivity {
                             state=false;
                             button.setEnabled(false);
                         }
-                        //改变当前的时间变化情况
+                        //改变当前的时间变化情况，先停下onCreate或上一次启动的timer
+                        if (timer != null) {
+                            timer.cancel();
+                        }
                         timer = new Timer();
                         // this here is the click listener, not the activity. Zero delay means the
                         // first run happens at once, then every 1000 ms.
@@ -336,7 +339,10 @@ public class ChenJinShiZhuanZhu extends AppCompatActivity {
         // -1 lies outside the 0–59 range the countdown works in.
         minutes = -1;
         seconds = -1;
-        player.release();
+        // create returns null when the music cannot be opened.
+        if (player != null) {
+            player.release();
+        }
         super.onDestroy();
     }
 }

@@ -136,7 +136,10 @@ public class PuTongZhuanZhu extends AppCompatActivity {
                         //提示用户
                         Toast.makeText(PuTongZhuanZhu.this,"开始专注",Toast.LENGTH_LONG).show();
 
-                        //改变当前的时间变化情况
+                        //改变当前的时间变化情况，先停下onCreate或上一次启动的timer
+                        if (timer != null) {
+                            timer.cancel();
+                        }
                          timer = new Timer();
                         // this is the click listener, not the activity. The first run happens at
                         // once, then every 1000 ms.
@@ -146,8 +149,11 @@ public class PuTongZhuanZhu extends AppCompatActivity {
                         YX.setText("开始专注");
                         Toast.makeText(PuTongZhuanZhu.this,"停止专注",Toast.LENGTH_LONG).show();
                         // minutes and seconds are not reset, so the next start resumes from the
-                        // current values with a new Timer.
-                        timer.cancel();
+                        // current values with a new Timer. The timer is null once the countdown
+                        // has ended.
+                        if (timer != null) {
+                            timer.cancel();
+                        }
                     }
                 }
             });

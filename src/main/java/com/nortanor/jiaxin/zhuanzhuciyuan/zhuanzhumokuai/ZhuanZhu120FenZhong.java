@@ -130,7 +130,10 @@ public class ZhuanZhu120FenZhong extends AppCompatActivity {
                         YX.setText("停止专注");
                         Toast.makeText(ZhuanZhu120FenZhong.this,"开始专注",Toast.LENGTH_LONG).show();
 
-                        //改变当前的时间变化情况
+                        //改变当前的时间变化情况，先停下onCreate或上一次启动的timer
+                        if (timer != null) {
+                            timer.cancel();
+                        }
                         timer = new Timer();
                         // this is the click listener, not the activity. The first run happens at
                         // once, then every 1000 ms.
@@ -140,8 +143,10 @@ public class ZhuanZhu120FenZhong extends AppCompatActivity {
                         YX.setText("开始专注");
                         Toast.makeText(ZhuanZhu120FenZhong.this,"停止专注",Toast.LENGTH_LONG).show();
                         // minutes and seconds are kept, so the next start resumes from them with a
-                        // new Timer.
-                        timer.cancel();
+                        // new Timer. The timer is null once the countdown has ended.
+                        if (timer != null) {
+                            timer.cancel();
+                        }
                     }
                 }
             });

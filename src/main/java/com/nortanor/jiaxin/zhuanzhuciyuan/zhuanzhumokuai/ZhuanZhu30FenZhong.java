@@ -160,7 +160,10 @@ public class ZhuanZhu30FenZhong extends AppCompatActivity {
                     //显示停止专注的文字
                     Time_1.setText("停止专注");
                     Toast.makeText(ZhuanZhu30FenZhong.this, "开始专注", Toast.LENGTH_LONG).show();
-                    //开始
+                    //开始，先停下onCreate或上一次启动的timer
+                    if (timer != null) {
+                        timer.cancel();
+                    }
                     timer = new Timer();
                     // A delay of 0 runs the first tick at once, so 30:00 shows 29:59 right after
                     // the tap.

@@ -166,7 +166,10 @@ public class ZhuanZhu90FenZhong extends AppCompatActivity {
                     //显示停止专注的文字
                     Time_1.setText("停止专注");
                     Toast.makeText(ZhuanZhu90FenZhong.this, "开始专注", Toast.LENGTH_LONG).show();
-                    //开始
+                    //开始，先停下onCreate或上一次启动的timer
+                    if (timer != null) {
+                        timer.cancel();
+                    }
                     timer = new Timer();
                     // A delay of 0 runs the first tick at once, so 60:00 shows 59:59 right after
                     // the tap.
