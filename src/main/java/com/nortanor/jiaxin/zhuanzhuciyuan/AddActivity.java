@@ -52,7 +52,7 @@ public class AddActivity extends AppCompatActivity {
         } else {
             // The time is stored as formatted text in the device's default time zone, not as a
             // sortable number.
-            String time = new SimpleDateFormat("yyyy年MM月dd HH:mm:ss").format(new Date());
+            String time = new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss").format(new Date());
             SQLiteDatabase db = dbHelper.getWritableDatabase();
             ContentValues values = new ContentValues();
             values.put("title", title);

@@ -72,9 +72,9 @@ public class EditActivity extends AppCompatActivity {
             values.put("content", note.content);
             values.put("create_time", note.createTime);
             // The row is chosen by note.id, passed as a bound argument rather than joined into the
-            // SQL.
+            // SQL. update returns the number of rows changed, so 0 means no row had this id.
             long result = db.update("note", values, "id like ?", new String[]{note.id});
-            if (result != -1) {
+            if (result > 0) {
                 ToastUtil.show(EditActivity.this, "修改成功！");
                 finish();
             } else {

@@ -26,15 +26,28 @@ public class StartActivity extends AppCompatActivity {
             finish();
         }
     };
+    /**
+     * Holds the pending launch task from onResume until onPause takes it back.
+     */
+    public Handler handler;
 
     @Override
     public void onResume() {
         super.onResume();
         super.onRestart();
-        Handler handler = new Handler();
+        handler = new Handler();
         // The 2000 ms delay matches the logo fade in onCreate, so the switch happens once the logo
         // is fully shown.
         handler.postDelayed(mainLaunchTask, 2000); //2秒后跳转主界面
+    }
+
+    /**
+     * Leaving the splash cancels the pending launch; the next onResume posts it again.
+     */
+    @Override
+    public void onPause() {
+        handler.removeCallbacks(mainLaunchTask);
+        super.onPause();
     }
 
     @Override
