@@ -5,12 +5,9 @@ import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.media.MediaPlayer;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
-import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
 import android.widget.Button;
@@ -27,8 +24,6 @@ import com.nortanor.jiaxin.zhuanzhuciyuan.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import java.util.Arrays;
-import java.util.HashSet;
 import java.util.Objects;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -183,67 +178,7 @@ public class ChenJinShiZhuanZhu extends AppCompatActivity {
                     //未获得写存储权限时请求该权限
                     int permissionCheck = ContextCompat.checkSelfPermission(ChenJinShiZhuanZhu.this,Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
-                        ChenJinShiZhuanZhu activity = ChenJinShiZhuanZhu.this;
-                        String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
-                        HashSet<Integer> skippedIndices = new HashSet<>();
-                        // An empty entry throws IllegalArgumentException. POST_NOTIFICATIONS is
-                        // marked for skipping below API 33. The single entry here is never
-                        // skipped.
-                        for (int index = 0; index < permissions.length; index++) {
-                            if (TextUtils.isEmpty(permissions[index])) {
-                                throw new IllegalArgumentException("Permission request for permissions "
-                                        + Arrays.toString(permissions) + " must not contain null or empty values");
-                            }
-                            //Android 13以下不请求通知权限
-                            if (Build.VERSION.SDK_INT < 33
-                                    && TextUtils.equals(permissions[index], "android.permission.POST_NOTIFICATIONS")) {
-                                skippedIndices.add(index);
-                            }
-                        }
-                        int skippedCount = skippedIndices.size();
-                        String[] requestedPermissions;
-                        if (skippedCount > 0) {
-                            // Sized to the entries that remain. For example, 3 entries with 1
-                            // skipped give length 2.
-                            requestedPermissions = new String[permissions.length - skippedCount];
-                        } else {
-                            requestedPermissions = permissions;
-                        }
-                        if (skippedCount > 0) {
-                            // If every entry was skipped there is nothing to request, so return.
-                            if (skippedCount == permissions.length) {
-                                return;
-                            }
-                            // Copies the kept entries in their original order.
-                            int target = 0;
-                            for (int index = 0; index < permissions.length; index++) {
-                                if (!skippedIndices.contains(index)) {
-                                    requestedPermissions[target] = permissions[index];
-                                    target++;
-                                }
-                            }
-                        }
-                        // Both paths use request code 1.
-                        if (Build.VERSION.SDK_INT >= 23) {
-                            if (activity instanceof ActivityCompat.RequestPermissionsRequestCodeValidator) {
-                                activity.validateRequestPermissionsRequestCode(1);
-                            }
-                            activity.requestPermissions(permissions, 1);
-                        } else if (activity instanceof ActivityCompat.OnRequestPermissionsResultCallback) {
-                            // Posted to the main looper, so it runs after this click handler
-                            // returns.
-                            new Handler(Looper.getMainLooper()).post(new Runnable() {
-                                @Override
-                                public void run() {
-                                    int[] grantResults = new int[requestedPermissions.length];
-                                    for (int index = 0; index < grantResults.length; index++) {
-                                        grantResults[index] = activity.getPackageManager().checkPermission(
-                                                requestedPermissions[index], activity.getPackageName());
-                                    }
-                                    activity.onRequestPermissionsResult(1, requestedPermissions, grantResults);
-                                }
-                            });
-                        }
+                        ActivityCompat.requestPermissions(ChenJinShiZhuanZhu.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                     }
                 }
             });
