@@ -22,7 +22,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.util.Objects;
 import java.util.Timer;
 import java.util.TimerTask;
-import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 /**
  * Focus countdown screen with a start/stop toggle, starting at 30:00.
@@ -34,10 +33,6 @@ public class PuTongZhuanZhu extends AppCompatActivity {
     public TimerTask timerTask;
     public int minutes = 30;
     public int seconds =0;
-
-    public PuTongZhuanZhu() {
-        new ReentrantReadWriteLock();
-    }
 
     //透明状态栏的幕后工作
     @Override

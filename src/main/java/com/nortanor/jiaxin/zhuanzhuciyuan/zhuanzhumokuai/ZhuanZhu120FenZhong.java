@@ -22,7 +22,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.util.Objects;
 import java.util.Timer;
 import java.util.TimerTask;
-import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 /**
  * Focus countdown screen with a start/stop toggle. It starts at 90:00, whatever the class name
@@ -35,10 +34,6 @@ public class ZhuanZhu120FenZhong extends AppCompatActivity {
     public TimerTask timerTask;
     public int minutes = 90;
     public int seconds =0;
-
-    public ZhuanZhu120FenZhong() {
-        new ReentrantReadWriteLock();
-    }
 
     //透明状态栏的幕后工作
     @Override

@@ -21,7 +21,6 @@ import com.nortanor.jiaxin.zhuanzhuciyuan.R;
 import java.util.Objects;
 import java.util.Timer;
 import java.util.TimerTask;
-import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 /**
  * Focus countdown screen. A java.util.Timer ticks once per second off the main thread, and the
@@ -59,7 +58,6 @@ public class ZhuanZhu30FenZhong extends AppCompatActivity {
                 .setNegativeButton("取消", null)
                 .show();
     }
-    private final ReentrantReadWriteLock lock=new ReentrantReadWriteLock();
     @Override
     public void onCreate(Bundle savedInstanceState) {
         //隐藏actionbar
