@@ -43,7 +43,7 @@ public class HuXi extends AppCompatActivity {
         Window window=this.getWindow();
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         window.setStatusBarColor(Color.TRANSPARENT);
-        ImageView xiaogou=(ImageView) findViewById(R.id.imageView1);
+        ImageView xiaogou=findViewById(R.id.imageView1);
         // Each view fades in while sliding up 100px. Durations grow from 1000 to 1300 ms, so the
         // views finish top to bottom.
         ObjectAnimator xiaogoudonghua=ObjectAnimator.ofFloat(xiaogou,"alpha",0f,1f);
@@ -52,28 +52,28 @@ public class HuXi extends AppCompatActivity {
         xiaogoudonghua.start();
         yxiaogoudonghua.setDuration(1000);
         yxiaogoudonghua.start();
-        TextView TV01=(TextView)findViewById(R.id.TV01);
+        TextView TV01=findViewById(R.id.TV01);
         ObjectAnimator TV01donghua=ObjectAnimator.ofFloat(TV01,"alpha",0f,1f);
         ObjectAnimator yTV01donghua=ObjectAnimator.ofFloat(TV01,"translationY",100f,0f);
         TV01donghua.setDuration(1100);
         TV01donghua.start();
         yTV01donghua.setDuration(1100);
         yTV01donghua.start();
-        TextView TV04=(TextView)findViewById(R.id.TV04);
+        TextView TV04=findViewById(R.id.TV04);
         ObjectAnimator TV05donghua=ObjectAnimator.ofFloat(TV04,"alpha",0f,1f);
         ObjectAnimator yTV05donghua=ObjectAnimator.ofFloat(TV04,"translationY",100f,0f);
         TV05donghua.setDuration(1200);
         TV05donghua.start();
         yTV05donghua.setDuration(1200);
         yTV05donghua.start();
-        Button huxi=(Button) findViewById(R.id.bt01);
+        Button huxi=findViewById(R.id.bt01);
         ObjectAnimator huxiobj=ObjectAnimator.ofFloat(huxi,"alpha",0f,1f);
         ObjectAnimator yhuxiobj=ObjectAnimator.ofFloat(huxi,"translationY",100f,0f);
         huxiobj.setDuration(1300);
         huxiobj.start();
         yhuxiobj.setDuration(1300);
         yhuxiobj.start();
-        Button button=(Button) findViewById(R.id.bt01);
+        Button button=findViewById(R.id.bt01);
         button.setOnClickListener(new BreathTimerHost() {
             // 每秒由计时任务发来一次消息，更新倒计时和呼吸提示
             { handler=new Handler(){
@@ -218,8 +218,8 @@ public class HuXi extends AppCompatActivity {
         });
 
 
-        timeText=(TextView)findViewById(R.id.TV01);
-        statusText=(TextView)findViewById(R.id.TV04);
+        timeText=findViewById(R.id.TV01);
+        statusText=findViewById(R.id.TV04);
         // With the starting values 2 and 0 this shows "2:00", without the leading zero that ticks
         // add.
         if(minutesLeft==0&&secondsLeft==30){

@@ -36,7 +36,7 @@ public class JiHua extends AppCompatActivity {
         Window window=this.getWindow();
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         window.setStatusBarColor(Color.TRANSPARENT);
-        ImageView moban=(ImageView)findViewById(R.id.jihuaamokuai);
+        ImageView moban=findViewById(R.id.jihuaamokuai);
         // Each block fades in and slides up 100px. Durations step from 1000 to 1300 ms, so the
         // blocks appear top to bottom.
         ObjectAnimator mobanobj=ObjectAnimator.ofFloat(moban,"alpha",0f,1f);
@@ -45,35 +45,35 @@ public class JiHua extends AppCompatActivity {
         mobanobj.start();
         ymobanobj.setDuration(1000);
         ymobanobj.start();
-        ImageView zhongzhixuexi=(ImageView)findViewById(R.id.IVzixi);
+        ImageView zhongzhixuexi=findViewById(R.id.IVzixi);
         ObjectAnimator zzyZhongzhi=ObjectAnimator.ofFloat(zhongzhixuexi,"alpha",0f,1f);
         ObjectAnimator yzhongzhi=ObjectAnimator.ofFloat(zhongzhixuexi,"translationY",100f,0f);
         zzyZhongzhi.setDuration(1100);
         zzyZhongzhi.start();
         yzhongzhi.setDuration(1100);
         yzhongzhi.start();
-        Chronometer timer=(Chronometer) findViewById(R.id.timer);
+        Chronometer timer=findViewById(R.id.timer);
         ObjectAnimator timerdonghua=ObjectAnimator.ofFloat(timer,"alpha",0f,1f);
         ObjectAnimator ytimerdonghua=ObjectAnimator.ofFloat(timer,"translationY",100f,0f);
         timerdonghua.setDuration(1100);
         timerdonghua.start();
         ytimerdonghua.setDuration(1100);
         ytimerdonghua.start();
-        Button zxobj=(Button)findViewById(R.id.ZiXi);
+        Button zxobj=findViewById(R.id.ZiXi);
         ObjectAnimator zixiobj=ObjectAnimator.ofFloat(zxobj,"alpha",0f,1f);
         ObjectAnimator yzixiobj=ObjectAnimator.ofFloat(zxobj,"translationY",100f,0f);
         zixiobj.setDuration(1200);
         zixiobj.start();
         yzixiobj.setDuration(1200);
         yzixiobj.start();
-        ImageView zznzixi=(ImageView)findViewById(R.id.zhuanzhuputong);
+        ImageView zznzixi=findViewById(R.id.zhuanzhuputong);
         ObjectAnimator zixiputong=ObjectAnimator.ofFloat(zznzixi,"alpha",0f,1f);
         ObjectAnimator yzixiputong=ObjectAnimator.ofFloat(zznzixi,"translationY",100f,0f);
         zixiputong.setDuration(1300);
         zixiputong.start();
         yzixiputong.setDuration(1300);
         yzixiputong.start();
-        Button Bzixi=(Button) findViewById(R.id.bt02);
+        Button Bzixi=findViewById(R.id.bt02);
         ObjectAnimator bzixi=ObjectAnimator.ofFloat(Bzixi,"alpha",0f,1f);
         ObjectAnimator ybzixi=ObjectAnimator.ofFloat(Bzixi,"translationY",100f,0f);
         bzixi.setDuration(1300);
@@ -89,7 +89,7 @@ public class JiHua extends AppCompatActivity {
         sv2.setDuration(1300);
         sv2.start();
 
-        Button ZiXi=(Button)findViewById(R.id.ZiXi);
+        Button ZiXi=findViewById(R.id.ZiXi);
         ZiXi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -98,7 +98,7 @@ public class JiHua extends AppCompatActivity {
                 // stops it.
                 if(string.equals("开始自习")){
                     ZiXi.setText("停止自习");
-                    Chronometer chronometer = (Chronometer) findViewById(R.id.timer);
+                    Chronometer chronometer = findViewById(R.id.timer);
                     chronometer.setBase(SystemClock.elapsedRealtime());//计时器清零
                     // Measured right after setBase, so the difference is close to zero and the
                     // prefix is "00:". The display then reads like 00:MM:SS.
@@ -108,7 +108,7 @@ public class JiHua extends AppCompatActivity {
                     // than resuming.
                     chronometer.start();
                 }else{
-                    Chronometer chronometer = (Chronometer) findViewById(R.id.timer);
+                    Chronometer chronometer = findViewById(R.id.timer);
                     ZiXi.setText("开始自习");
                     chronometer.stop();
                 }
@@ -125,7 +125,7 @@ public class JiHua extends AppCompatActivity {
      */
     public void duihuakuang(View v) {
         //创造对话框
-        TextView linearLayout = (TextView)findViewById(R.id.mubiao);
+        TextView linearLayout = findViewById(R.id.mubiao);
         @SuppressLint("ResourceType") EditText et = new EditText(this);
         AlertDialog.Builder a = new AlertDialog.Builder(this);
         a.setTitle("请输入目标");//设置对话框标题

@@ -46,7 +46,7 @@ public class RiJi extends AppCompatActivity {
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         window.setStatusBarColor(Color.TRANSPARENT);
         //recylerView初始化       
-        recyclerView = (RecyclerView) findViewById(R.id.rlv);
+        recyclerView = findViewById(R.id.rlv);
         // Starts empty. onResume, which always follows onCreate, loads the notes.
         notes = new ArrayList<>();
         noteDao = new NoteDao(this);
