@@ -34,7 +34,7 @@ public class AddActivity extends AppCompatActivity {
         setContentView(R.layout.activity_add);
         Window window = this.getWindow();
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);// 黑色字体
-        window.setStatusBarColor(Color.parseColor("#00000000"));// 透明色
+        window.setStatusBarColor(Color.TRANSPARENT);// 透明色
         titleEdit = findViewById(R.id.et_title);
         contentEdit = findViewById(R.id.et_content);
         dbHelper = new NoteDbHelper(AddActivity.this);

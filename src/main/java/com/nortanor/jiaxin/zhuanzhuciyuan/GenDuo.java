@@ -23,7 +23,7 @@ public class GenDuo extends AppCompatActivity {
         setContentView(R.layout.activity_gen_duo);
         Window window = this.getWindow();
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);// 黑色字体
-        window.setStatusBarColor(Color.parseColor("#00000000"));// 透明色
+        window.setStatusBarColor(Color.TRANSPARENT);// 透明色
 
         ImageView zhichi = findViewById(R.id.genduozhichi);
         // Each icon opens a screen inside the app, except the download icon, which leaves it.

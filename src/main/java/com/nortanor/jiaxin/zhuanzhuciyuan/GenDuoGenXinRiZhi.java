@@ -25,7 +25,7 @@ public class GenDuoGenXinRiZhi extends AppCompatActivity {
         setContentView(R.layout.activity_gen_duo_gen_xin_ri_zhi);
         Window window = this.getWindow();
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);// 黑色字体
-        window.setStatusBarColor(Color.parseColor("#00000000"));// 透明色
+        window.setStatusBarColor(Color.TRANSPARENT);// 透明色
 
 
         // This image is the quickest, at 2500 ms. Everything below takes 3000 ms and ends half a

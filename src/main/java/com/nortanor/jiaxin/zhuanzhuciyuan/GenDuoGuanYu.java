@@ -20,7 +20,7 @@ public class GenDuoGuanYu extends AppCompatActivity {
         setContentView(R.layout.activity_gen_duo_guan_yu);
         Window window = this.getWindow();
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);// 黑色字体
-        window.setStatusBarColor(Color.parseColor("#00000000"));// 透明色
+        window.setStatusBarColor(Color.TRANSPARENT);// 透明色
 
 
         // The scroll view fades in and rises 100 px into place over 1000 ms, the same entry as the

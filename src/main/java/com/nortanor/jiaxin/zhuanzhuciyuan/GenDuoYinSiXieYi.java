@@ -19,7 +19,7 @@ public class GenDuoYinSiXieYi extends AppCompatActivity {
         setContentView(R.layout.activity_gen_duo_yin_si_xie_yi);
         Window window = this.getWindow();
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);// 黑色字体
-        window.setStatusBarColor(Color.parseColor("#00000000"));// 透明色
+        window.setStatusBarColor(Color.TRANSPARENT);// 透明色
 
     }
 }
