@@ -5,8 +5,8 @@ import java.util.TimerTask;
 public class BreathTimerTask extends TimerTask {
     public final HuXi.BreathTimerHost owner;
 
-    public BreathTimerTask(HuXi.BreathTimerHost mMyHandler) {
-        owner = mMyHandler;
+    public BreathTimerTask(HuXi.BreathTimerHost host) {
+        owner = host;
     }
 
     /**

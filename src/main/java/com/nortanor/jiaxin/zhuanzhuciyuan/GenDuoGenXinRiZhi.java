@@ -39,9 +39,9 @@ public class GenDuoGenXinRiZhi extends AppCompatActivity {
         translation.start();
 
         // Same motion as above, but slower. Changing one duration changes the staggered finish.
-        ImageView riza = findViewById(R.id.genxinrizhi);
-        ObjectAnimator alpha2 = ObjectAnimator.ofFloat(riza ,"alpha" ,0,1);
-        ObjectAnimator translation2 = ObjectAnimator.ofFloat(riza ,"translationY" ,100,0);
+        ImageView rizhi = findViewById(R.id.genxinrizhi);
+        ObjectAnimator alpha2 = ObjectAnimator.ofFloat(rizhi ,"alpha" ,0,1);
+        ObjectAnimator translation2 = ObjectAnimator.ofFloat(rizhi ,"translationY" ,100,0);
         alpha2.setDuration(3000);
         alpha2.start();
         translation2.setDuration(3000);
@@ -49,37 +49,37 @@ public class GenDuoGenXinRiZhi extends AppCompatActivity {
 
         // These four text blocks share one 3000 ms fade and slide. Each pair of animators targets
         // only its own view.
-        TextView bt = findViewById(R.id.genxinwenben);
-        ObjectAnimator alpha3 = ObjectAnimator.ofFloat(bt ,"alpha" ,0,1);
-        ObjectAnimator translation3 = ObjectAnimator.ofFloat(bt ,"translationY" ,100,0);
+        TextView wenben = findViewById(R.id.genxinwenben);
+        ObjectAnimator alpha3 = ObjectAnimator.ofFloat(wenben ,"alpha" ,0,1);
+        ObjectAnimator translation3 = ObjectAnimator.ofFloat(wenben ,"translationY" ,100,0);
         alpha3.setDuration(3000);
         alpha3.start();
         translation3.setDuration(3000);
         translation3.start();
 
-        TextView bt2 = findViewById(R.id.genxinwenben2);
-        ObjectAnimator alpha6 = ObjectAnimator.ofFloat(bt2 ,"alpha" ,0,1);
-        ObjectAnimator translation6 = ObjectAnimator.ofFloat(bt2 ,"translationY" ,100,0);
+        TextView wenben2 = findViewById(R.id.genxinwenben2);
+        ObjectAnimator alpha4 = ObjectAnimator.ofFloat(wenben2 ,"alpha" ,0,1);
+        ObjectAnimator translation4 = ObjectAnimator.ofFloat(wenben2 ,"translationY" ,100,0);
+        alpha4.setDuration(3000);
+        alpha4.start();
+        translation4.setDuration(3000);
+        translation4.start();
+
+        TextView wenben3 = findViewById(R.id.genxinwenben3);
+        ObjectAnimator alpha5 = ObjectAnimator.ofFloat(wenben3 ,"alpha" ,0,1);
+        ObjectAnimator translation5 = ObjectAnimator.ofFloat(wenben3 ,"translationY" ,100,0);
+        alpha5.setDuration(3000);
+        alpha5.start();
+        translation5.setDuration(3000);
+        translation5.start();
+
+        TextView wenben4 = findViewById(R.id.genxinwenben4);
+        ObjectAnimator alpha6 = ObjectAnimator.ofFloat(wenben4 ,"alpha" ,0,1);
+        ObjectAnimator translation6 = ObjectAnimator.ofFloat(wenben4 ,"translationY" ,100,0);
         alpha6.setDuration(3000);
         alpha6.start();
         translation6.setDuration(3000);
         translation6.start();
-
-        TextView bt3 = findViewById(R.id.genxinwenben3);
-        ObjectAnimator alpha10 = ObjectAnimator.ofFloat(bt3 ,"alpha" ,0,1);
-        ObjectAnimator translation11 = ObjectAnimator.ofFloat(bt3 ,"translationY" ,100,0);
-        alpha10.setDuration(3000);
-        alpha10.start();
-        translation11.setDuration(3000);
-        translation11.start();
-
-        TextView bt4 = findViewById(R.id.genxinwenben4);
-        ObjectAnimator alpha14 = ObjectAnimator.ofFloat(bt4 ,"alpha" ,0,1);
-        ObjectAnimator translation15 = ObjectAnimator.ofFloat(bt4 ,"translationY" ,100,0);
-        alpha14.setDuration(3000);
-        alpha14.start();
-        translation15.setDuration(3000);
-        translation15.start();
 
     }
 }

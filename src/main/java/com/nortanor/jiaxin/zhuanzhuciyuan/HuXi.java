@@ -60,12 +60,12 @@ public class HuXi extends AppCompatActivity {
         yTV01donghua.setDuration(1100);
         yTV01donghua.start();
         TextView TV04=findViewById(R.id.TV04);
-        ObjectAnimator TV05donghua=ObjectAnimator.ofFloat(TV04,"alpha",0f,1f);
-        ObjectAnimator yTV05donghua=ObjectAnimator.ofFloat(TV04,"translationY",100f,0f);
-        TV05donghua.setDuration(1200);
-        TV05donghua.start();
-        yTV05donghua.setDuration(1200);
-        yTV05donghua.start();
+        ObjectAnimator TV04donghua=ObjectAnimator.ofFloat(TV04,"alpha",0f,1f);
+        ObjectAnimator yTV04donghua=ObjectAnimator.ofFloat(TV04,"translationY",100f,0f);
+        TV04donghua.setDuration(1200);
+        TV04donghua.start();
+        yTV04donghua.setDuration(1200);
+        yTV04donghua.start();
         Button huxi=findViewById(R.id.bt01);
         ObjectAnimator huxiobj=ObjectAnimator.ofFloat(huxi,"alpha",0f,1f);
         ObjectAnimator yhuxiobj=ObjectAnimator.ofFloat(huxi,"translationY",100f,0f);

@@ -46,10 +46,10 @@ public class JiHua extends AppCompatActivity {
         ymobanobj.setDuration(1000);
         ymobanobj.start();
         ImageView zhongzhixuexi=findViewById(R.id.IVzixi);
-        ObjectAnimator zzyZhongzhi=ObjectAnimator.ofFloat(zhongzhixuexi,"alpha",0f,1f);
+        ObjectAnimator zhongzhi=ObjectAnimator.ofFloat(zhongzhixuexi,"alpha",0f,1f);
         ObjectAnimator yzhongzhi=ObjectAnimator.ofFloat(zhongzhixuexi,"translationY",100f,0f);
-        zzyZhongzhi.setDuration(1100);
-        zzyZhongzhi.start();
+        zhongzhi.setDuration(1100);
+        zhongzhi.start();
         yzhongzhi.setDuration(1100);
         yzhongzhi.start();
         Chronometer timer=findViewById(R.id.timer);
@@ -125,19 +125,19 @@ public class JiHua extends AppCompatActivity {
      */
     public void duihuakuang(View v) {
         //创造对话框
-        TextView linearLayout = findViewById(R.id.mubiao);
+        TextView mubiao = findViewById(R.id.mubiao);
         @SuppressLint("ResourceType") EditText et = new EditText(this);
-        AlertDialog.Builder a = new AlertDialog.Builder(this);
-        a.setTitle("请输入目标");//设置对话框标题
-        a.setView(et);
-        a.setPositiveButton("确定", new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("请输入目标");//设置对话框标题
+        builder.setView(et);
+        builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                String aa=et.getText().toString();//获取输入框的内容
-                linearLayout.setText(aa);
+                String value=et.getText().toString();//获取输入框的内容
+                mubiao.setText(value);
             }
         });
-        a.setNegativeButton("取消", null);
-        a.show();
+        builder.setNegativeButton("取消", null);
+        builder.show();
     }
 }

@@ -34,8 +34,8 @@ public class ZhuangZhu extends AppCompatActivity {
         window.setStatusBarColor(Color.TRANSPARENT);
         setContentView(R.layout.activity_zhuang_zhu);
 
-        ImageView ZhuanZhu30FenZhong = findViewById(R.id.min30);
-        ZhuanZhu30FenZhong.setOnClickListener(new View.OnClickListener() {
+        ImageView zhuanzhu30 = findViewById(R.id.min30);
+        zhuanzhu30.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(ZhuangZhu.this, ZhuanZhu30FenZhong.class);
