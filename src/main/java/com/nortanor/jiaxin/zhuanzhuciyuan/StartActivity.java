@@ -34,7 +34,6 @@ public class StartActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        super.onRestart();
         handler = new Handler();
         // The 2000 ms delay matches the logo fade in onCreate, so the switch happens once the logo
         // is fully shown.

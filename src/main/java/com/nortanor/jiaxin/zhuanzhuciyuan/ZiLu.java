@@ -110,15 +110,11 @@ public class ZiLu extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         // 从首选项读取事件
-        String value1;
         // A missing key falls back to the placeholder text, so all three views show it until an
         // event is saved.
-        value1 = prefs.getString("time", "还没有添加事件呢");
-        timeText = value1;
-        value1 = prefs.getString("title", "还没有添加事件呢");
-        titleText = value1;
-        value1 = prefs.getString("text", "还没有添加事件呢");
-        noteText = value1;
+        timeText = prefs.getString("time", "还没有添加事件呢");
+        titleText = prefs.getString("title", "还没有添加事件呢");
+        noteText = prefs.getString("text", "还没有添加事件呢");
 
         titleView.setText(titleText);
         noteView.setText(noteText);
