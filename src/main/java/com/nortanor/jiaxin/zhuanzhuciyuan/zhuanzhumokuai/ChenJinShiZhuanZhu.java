@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -48,7 +49,7 @@ public class ChenJinShiZhuanZhu extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //在该Activity活动中去掉ActionBar导航栏
-        androidx.appcompat.app.ActionBar actionBar=getSupportActionBar();
+        ActionBar actionBar=getSupportActionBar();
         // requireNonNull throws a NullPointerException if there is no action bar, so onCreate stops here
         // rather than going on.
         Objects.requireNonNull(actionBar).hide();

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
 
 import com.nortanor.jiaxin.zhuanzhuciyuan.R;
@@ -40,7 +41,7 @@ public class ZhuanZhu120FenZhong extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //在该Activity活动中去掉ActionBar导航栏
-        androidx.appcompat.app.ActionBar actionBar=getSupportActionBar();
+        ActionBar actionBar=getSupportActionBar();
         // requireNonNull throws a NullPointerException if there is no action bar, so onCreate stops
         // here.
         Objects.requireNonNull(actionBar).hide();
